@@ -76,8 +76,7 @@ public class Fakeban implements CommandExecutor {
 								+ " banned " + user.getName() + " for Banned: "
 								+ message.toString());
 				sender.sendMessage(plugin.pre + " Fake Banned "
-						+ user.getDisplayName() + " for " + message.toString()
-						+ "");
+						+ user.getDisplayName() + " for " + message.toString());
 				if (plugin.getConfig().getBoolean("kickonfakeban")) {
 					// The kick screen shows the typed reason rather than the fixed text used with
 					// one argument.
